@@ -1,0 +1,45 @@
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+/**
+ * The instance is kept in a static field so that quit() can end the MIDlet without a reference
+ * being passed in.
+ */
+public class Oldwish extends MIDlet {
+    private static Oldwish instance;
+
+    private Display display = null;
+    private BattleCanvas menu = null;
+    private SplashCanvas splash = null;
+
+    public Oldwish() {
+        instance = this;
+        display = Display.getDisplay( this );
+        splash = new SplashCanvas();
+        menu = new BattleCanvas( display );
+    }
+
+    public void startApp() {
+        // runLoop blocks until the splash ends. Clearing splash afterwards makes a resume after
+        // pause go straight to the menu.
+        if ( splash != null ) {
+            display.setCurrent( splash );
+            splash.runLoop();
+            splash = null;
+        }
+        if ( menu != null ) {
+            display.setCurrent( menu );
+            menu.startThread();
+        }
+    }
+
+    public void pauseApp() {}
+
+    public void destroyApp( boolean unconditional ) {}
+
+    public static void quit() {
+        instance.destroyApp( true );
+        instance.notifyDestroyed();
+        instance = null;
+    }
+}
