@@ -60,7 +60,8 @@ class Emulator {
         int count = 0;
         for ( StackTraceElement[] stack : Thread.getAllStackTraces().values() )
             for ( StackTraceElement frame : stack )
-                if ( frame.getClassName().equals( "BattleCanvas" ) && frame.getMethodName().equals( "run" ) ) {
+                if ( frame.getClassName().equals( "BattleCanvas" ) &&
+                     frame.getMethodName().equals( "run" ) ) {
                     count++;
                     break;
                 }
