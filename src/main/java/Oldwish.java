@@ -20,12 +20,20 @@ public class Oldwish extends MIDlet {
     }
 
     public void startApp() {
-        // runLoop blocks until the splash ends. Clearing splash afterwards makes a resume after
-        // pause go straight to the menu.
+        // runLoop blocks until the splash ends, so it runs in its own thread, which calls startApp
+        // again to show the menu. Clearing splash first makes that call, and a resume after pause,
+        // go straight to the menu.
         if ( splash != null ) {
-            display.setCurrent( splash );
-            splash.runLoop();
+            final SplashCanvas shown = splash;
             splash = null;
+            display.setCurrent( shown );
+            new Thread() {
+                public void run() {
+                    shown.runLoop();
+                    startApp();
+                }
+            }.start();
+            return;
         }
         if ( menu != null ) {
             display.setCurrent( menu );

@@ -16,6 +16,9 @@ import org.microemu.device.j2se.J2SEInputMethod;
  * emulator's buttons as a user would.
  */
 class Emulator {
+    /** How long the menu took to come after the host's start returned. */
+    static long menuAfterStartMs;
+
     static void start() throws InterruptedException {
         Thread host = new Thread() {
             public void run() {
@@ -25,11 +28,16 @@ class Emulator {
         };
         host.setDaemon( true );
         host.start();
-        // startApp returns once the splash has ended and the menu is current; a missing image
-        // keeps the splash loading forever, so the wait is bounded.
         host.join( 30000 );
-        if ( host.isAlive() )
+        long started = System.currentTimeMillis();
+        // A missing image keeps the splash loading forever, so the wait for the menu and its
+        // thread is bounded.
+        for ( int i = 0; i < 300 && !( current() instanceof BattleCanvas && menuThreads() > 0 );
+              i++ )
+            Thread.sleep( 100 );
+        if ( !( current() instanceof BattleCanvas ) )
             throw new AssertionError( "the splash did not end" );
+        menuAfterStartMs = System.currentTimeMillis() - started;
     }
 
     static MIDlet midlet() {

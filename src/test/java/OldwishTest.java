@@ -12,21 +12,22 @@ import org.microemu.MIDletBridge;
  * The MIDlet as its host starts it: the splash, then the menu with its one thread.
  */
 public class OldwishTest {
-    private static long splashMs;
-
     @BeforeClass
     public static void startMidlet() throws InterruptedException {
-        long start = System.currentTimeMillis();
         Emulator.start();
-        splashMs = System.currentTimeMillis() - start;
     }
 
     @Test
     public void splashEndsInTheMenu() {
         assertTrue( Emulator.current() instanceof BattleCanvas );
         assertEquals( 1, Emulator.menuThreads() );
+    }
+
+    @Test
+    public void startReturnsWhileTheSplashPlays() {
         // The slogan's reveal and the 2 s hold alone take over 4 s.
-        assertTrue( "splash took " + splashMs + " ms", splashMs > 4000 );
+        assertTrue( "the menu came " + Emulator.menuAfterStartMs + " ms after start returned",
+                    Emulator.menuAfterStartMs > 4000 );
     }
 
     @Test
