@@ -32,11 +32,11 @@ class Emulator {
         long started = System.currentTimeMillis();
         // A missing image keeps the splash loading forever, so the wait for the menu and its
         // thread is bounded.
-        for ( int i = 0; i < 300 && !( current() instanceof BattleCanvas && menuThreads() > 0 );
-              i++ )
+        while ( !( current() instanceof BattleCanvas && menuThreads() > 0 ) ) {
+            if ( System.currentTimeMillis() - started > 30000 )
+                throw new AssertionError( "the splash did not end" );
             Thread.sleep( 100 );
-        if ( !( current() instanceof BattleCanvas ) )
-            throw new AssertionError( "the splash did not end" );
+        }
         menuAfterStartMs = System.currentTimeMillis() - started;
     }
 
