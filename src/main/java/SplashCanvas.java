@@ -72,7 +72,7 @@ public class SplashCanvas extends FullCanvas {
             state = 2;
             // The box starts one full box width left of the screen, so it slides in from
             // off-screen.
-            progress = 0 - boxWidth;
+            progress = -boxWidth;
             slideX = progress;
         }
     }
